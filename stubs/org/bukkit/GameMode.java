@@ -1,0 +1,8 @@
+package org.bukkit;
+
+/**
+ * Stand-in for the game server's game modes.
+ */
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}
