@@ -61,8 +61,8 @@ public class GameMainTest {
 
 	@Test
 	public void gmpluginReloadsTheConfig() throws Exception {
+		assertEquals("[console] §7================\n[console] §f/gmplugin reload\n[console] §7================\n[B] You do not have permission.\n", type("console /gmplugin", "B /gmplugin reload"));
 		Files.writeString(config, Files.readString(config).replace("Inventory cleared.", "Gone."));
 		assertEquals("[console] §aReloaded Configuration...\n[A] §6[GM]§r Gone.\n", type("console /gmplugin reload", "op A", "A /clear A"));
-		assertEquals("[console] §7================\n[console] §f/gmplugin reload\n[console] §7================\n[B] You do not have permission.\n", type("console /gmplugin", "B /gmplugin reload"));
 	}
 }
