@@ -48,8 +48,8 @@ public class ClearCMD implements CommandExecutor {
 		else {
 			// Only the first argument is used; any extra arguments are ignored.
 			String name = args[0];
-			Player b = Bukkit.getPlayer(name);
-			if (b == null) {
+			Player target = Bukkit.getPlayer(name);
+			if (target == null) {
 				sender.sendMessage(name + " " + "Is not Online!");
 				return true;
 			}
@@ -57,7 +57,7 @@ public class ClearCMD implements CommandExecutor {
 				// The confirmation goes to the sender, not to the player whose inventory is
 				// cleared.
 				sender.sendMessage(Prefix + " " + Clear);
-				b.getInventory().clear();
+				target.getInventory().clear();
 			}
 		}
 		return true;
